@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import com.udemy.android.lecture.VideoMashupLectureFragment;
+
+public class VideoMashupClickListener implements View.OnClickListener{
+
+        final VideoMashupLectureFragment fragment;
+
+        public VideoMashupClickListener(VideoMashupLectureFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A tap reshows the title only in landscape while the bar is gone. A missing
+            // orientation setting counts as portrait.
+            if (fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.learnIosProgrammingT.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE) {
+                if (fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
+                    fragment.showLandscapeLectureTitle();
+                }
+            }
+            // The controller may be null. When present, it is shown on every tap, whatever the
+            // orientation.
+            if (fragment.controller != null) {
+                fragment.controller.show();
+            }
+        }
+    }
