@@ -1,0 +1,14 @@
+package com.udemy.android.lecture;
+
+import android.view.View;
+
+import unnamed.PdfClickListener;
+
+public class PDFLectureFragment extends LectureFragment {
+	@Override
+	View createContentView() {
+		View page = new View(getActivity());
+		page.setOnClickListener(new PdfClickListener(this));
+		return page;
+	}
+}
