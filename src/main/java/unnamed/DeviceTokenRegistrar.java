@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.UdemyApplication;
@@ -27,7 +28,7 @@ public class DeviceTokenRegistrar implements Runnable {
                 String uniqueId = UdemyApplication.getIdentity(application) != null && UdemyApplication.getIdentity(application).getId() != null ? UdemyApplication.getIdentity(application).getId().toString() : null;
                 JSONObject deviceParameters = AnalyticsHelper.getDeviceParameters(uniqueId);
                 deviceParameters.put("deviceToken", token);
-                SharedPreferences userInfo = application.getSharedPreferences("UserInfo", 0);
+                SharedPreferences userInfo = application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 // commit() writes synchronously, so the token is stored before the parameters are
                 // sent.
                 userInfo.edit().putString("com.udemy.android.sa.learnIosProgrammingT.device_token", token).commit();

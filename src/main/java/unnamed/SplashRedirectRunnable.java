@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -19,7 +20,7 @@ public class SplashRedirectRunnable implements Runnable{
             // Does nothing once the splash activity is no longer visible, so running after it is
             // hidden starts no navigation.
             if (activity.isVisible()) {
-                SharedPreferences userInfo = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+                SharedPreferences userInfo = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 if (userInfo.contains("com.udemy.android.sa.learnIosProgrammingT.user.bearer_token")) {
                     UdemyAPIConstants.bearerToken = userInfo.getString("com.udemy.android.sa.learnIosProgrammingT.user.bearer_token", null);
                     activity.app.mLoggedUserEmail = userInfo.getString("com.udemy.android.sa.learnIosProgrammingT.user.logged_in_user_email", null);
