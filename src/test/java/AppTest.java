@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 public class AppTest {
 	static final String KEY = "com.udemy.android.sa.learnIosProgrammingT.";
 	UdemyApplication app = UdemyApplication.getInstance();
-	SharedPreferences userInfo = app.getSharedPreferences("UserInfo", 0);
+	SharedPreferences userInfo = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
 	@BeforeClass
 	public static void startServer() throws Exception {
